@@ -31,10 +31,8 @@ public class Quiz {
                 }
                 line = line.trim().toUpperCase();
                 choice = line.length() == 1 ? QuizData.alphabet.indexOf(line) : -1;
-                if (choice >= answers.length) {
+                if (choice < 0 || choice >= answers.length) {
                     choice = -1;
-                }
-                if (choice < 0) {
                     System.out.println("Jawaban tidak dikenal. Pilih salah satu huruf di atas.");
                 }
             }
